@@ -37,6 +37,7 @@ import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
 import gnu.mapping.Procedure;
+import gnu.mapping.Promise;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -46,11 +47,10 @@ import gnu.mapping.WrongType;
 import gnu.math.DFloNum;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
 import kawa.lib.ports;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -213,7 +213,7 @@ public class Screen1 extends Form implements Runnable {
               MAKE_TEXT_NAME, this, Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(err, GET_MESSAGE_NAME)), 5}),
               SHOW_NAME));
           // Report the error to the blocks editor wrapped in the runtime's markers.
-          Object[] parts = new Object[9];
+          Object[] parts = new CharSequence[9];
           Object openBracket;
           try {
             // Each marker lives in a thread-local location that the runtime binds. If one is
@@ -272,7 +272,7 @@ public class Screen1 extends Form implements Runnable {
             throw e;
           }
           parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, GET_NAME));
-          ports.display(strings.stringAppend(parts));
+          ports.display(mstrings.stringAppend((CharSequence[]) parts));
           // Flushed at once so the marked message does not stay in the port's buffer.
           ports.forceOutput();
         }
@@ -422,7 +422,7 @@ public class Screen1 extends Form implements Runnable {
           // Stores the component in the public field of the same name. The field name and the
           // component symbol must stay identical, because the third pass reads the component back
           // through this field.
-          SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, componentObject);
+          SlotSet.setField.apply3(this, component$Mnname, componentObject);
           Symbol componentSymbol;
           try {
             componentSymbol = (Symbol) component$Mnname;
@@ -477,7 +477,7 @@ public class Screen1 extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
     LList symbolList = LList.makeList(symbols, 0);
     Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
+    Object stringAppend = Scheme.getInstance().getEnvironment().get(SimpleSymbol.valueOf("string-append"));
     LList names = LList.Empty;
     Object rest = symbolList;
     while (rest != LList.Empty) {
@@ -704,13 +704,13 @@ public class Screen1 extends Form implements Runnable {
     // The four parts are joined by make text. Parts two to four begin with "\n", so each starts a
     // new line. MAKE_TEXT_ARG_TYPES holds one text type per part.
     runtime.setAndCoerceProperty$Ex(NOTHING_INSTALLED_LABEL_NAME, TEXT,
-        runtime.callYailPrimitive(strings.string$Mnappend,
+        runtime.callYailPrimitive(Scheme.getInstance().getEnvironment().get(SimpleSymbol.valueOf("string-append")),
             LList.list4("You don't seem to have installed any Pokeapps!",
                 "\nIf you haven't yet ran them for the first time, do so now.",
                 "\nIf you HAVE run them before getting this app, things will be tricky.",
                 "\nYou'll need to download the Pokefixer app, which will register them here."), MAKE_TEXT_ARG_TYPES, "make text"),
         TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(NOTHING_INSTALLED_LABEL_NAME, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
+    runtime.setAndCoerceProperty$Ex(NOTHING_INSTALLED_LABEL_NAME, VISIBLE, Boolean.TRUE, BOOLEAN_TYPE);
     // A companion app started this screen to register itself: remember it and quit.
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.callYailPrimitive(runtime.get$Mnplain$Mnstart$Mntext, LList.Empty, LList.Empty,
@@ -832,8 +832,8 @@ public class Screen1 extends Form implements Runnable {
     // Per-form state is reset here, so each run starts from empty queues and fresh environments.
     // Example: the environments are named "Screen1" and "Screen1-global-vars".
     this.$Stdebug$Mnform$St = Boolean.FALSE;
-    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_NAME));
-    FString str1 = strings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars");
+    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_NAME).toString());
+    FString str1 = mstrings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars");
     this.global$Mnvar$Mnenvironment = Environment.make((str1 == null) ? null : str1.toString());
     Screen1 = null;
     this.form$Mnname$Mnsymbol = SCREEN1_NAME;
@@ -1280,15 +1280,24 @@ public class Screen1 extends Form implements Runnable {
       SCREEN1_NAME = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
       // Thread-local locations with no default value. get() fails with UnboundLocationException
       // until the runtime binds them on the current thread.
-      OPEN_BRACKET_LOCATION = ThreadLocation.getInstance(OPEN_BRACKET_NAME, null);
-      BLOCK_ID_INDICATOR_LOCATION = ThreadLocation.getInstance(BLOCK_ID_INDICATOR_NAME, null);
-      RETURN_TAG_ENDER_LOCATION = ThreadLocation.getInstance(RETURN_TAG_ENDER_NAME, null);
-      FAILURE_LOCATION = ThreadLocation.getInstance(FAILURE_NAME, null);
-      RESULT_INDICATOR_LOCATION = ThreadLocation.getInstance(RESULT_INDICATOR_NAME, null);
-      CLOSE_BRACKET_LOCATION = ThreadLocation.getInstance(CLOSE_BRACKET_NAME, null);
+      OPEN_BRACKET_LOCATION = unboundThreadLocation(OPEN_BRACKET_NAME);
+      BLOCK_ID_INDICATOR_LOCATION = unboundThreadLocation(BLOCK_ID_INDICATOR_NAME);
+      RETURN_TAG_ENDER_LOCATION = unboundThreadLocation(RETURN_TAG_ENDER_NAME);
+      FAILURE_LOCATION = unboundThreadLocation(FAILURE_NAME);
+      RESULT_INDICATOR_LOCATION = unboundThreadLocation(RESULT_INDICATOR_NAME);
+      CLOSE_BRACKET_LOCATION = unboundThreadLocation(CLOSE_BRACKET_NAME);
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }
+  }
+
+  /**
+   * A thread-local location that is unbound on every thread until it is set there.
+   */
+  private static Location unboundThreadLocation(Symbol name) {
+    ThreadLocation location = new ThreadLocation(name);
+    location.setGlobal(Location.UNBOUND);
+    return location;
   }
 
   /**

@@ -1,0 +1,118 @@
+package valvadex.ai_TheElvesintheBasement.PokeLauncher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.appinventor.components.runtime.AndroidViewComponent;
+
+import gnu.mapping.SimpleSymbol;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class Screen1Test {
+  private static Screen1 start(String startText) {
+    Intent intent = new Intent();
+    if (startText != null) {
+      intent.putExtra("APP_INVENTOR_START", startText);
+    }
+    return Robolectric.buildActivity(Screen1.class, intent).setup().get();
+  }
+
+  private static TextView text(AndroidViewComponent component) {
+    return (TextView) component.getView();
+  }
+
+  private static void assertText(String expected, float fontSize, AndroidViewComponent component) {
+    TextView view = text(component);
+    assertEquals(expected, view.getText().toString());
+    assertEquals(fontSize, view.getTextSize() / view.getResources().getDisplayMetrics().scaledDensity, 0.01);
+  }
+
+  @Test
+  public void startBuildsTheLauncherScreen() {
+    Screen1 screen = start(null);
+    assertEquals("PokeLauncher", screen.getTitle().toString());
+    LinearLayout column = (LinearLayout) screen.HorizontalArrangement2.getView().getParent();
+    assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, column.getGravity());
+    assertTrue(column.getParent() instanceof FrameLayout);
+    View[] order = {screen.HorizontalArrangement2.getView(), screen.PoketchBtn.getView(),
+        screen.NothingInstalledLabel.getView(), screen.Label1.getView(), screen.WebViewer1.getView()};
+    for (int i = 0; i < order.length; i++) {
+      assertSame(order[i], column.getChildAt(i));
+    }
+    ViewGroup row = (ViewGroup) screen.HorizontalArrangement2.getView();
+    assertSame(screen.PokedexBtn.getView(), row.getChildAt(0));
+    assertSame(screen.PokenavBtn.getView(), row.getChildAt(1));
+    assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, row.getLayoutParams().width);
+    assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, screen.PokedexBtn.getView().getLayoutParams().height);
+    assertText("Open Pokedex", 15, screen.PokedexBtn);
+    assertText("Open Pokenav", 15, screen.PokenavBtn);
+    assertText("Poketch", 20, screen.PoketchBtn);
+    assertEquals(View.GONE, screen.PoketchBtn.getView().getVisibility());
+    assertEquals(View.VISIBLE, screen.NothingInstalledLabel.getView().getVisibility());
+    assertEquals(4, text(screen.NothingInstalledLabel).getText().toString().split("\n").length);
+    assertText("^ Choose an option! ^", 16, screen.Label1);
+    assertEquals("http://apps.example/pokelauncher/",
+        Shadows.shadowOf((WebView) screen.WebViewer1.getView()).getLastLoadedUrl());
+    assertNotNull(screen.TinyDB1);
+    assertNotNull(screen.Notifier1);
+  }
+
+  @Test
+  public void registeringStartTextStoresItsFlagAndCloses() throws Exception {
+    Screen1 dex = start("gotdex");
+    assertTrue(dex.isFinishing());
+    assertEquals(Boolean.TRUE, dex.TinyDB1.GetValue("dexinstalled"));
+    assertEquals("", dex.TinyDB1.GetValue("tchinstalled"));
+    Screen1 tch = start("gottch");
+    assertTrue(tch.isFinishing());
+    assertEquals(Boolean.TRUE, tch.TinyDB1.GetValue("tchinstalled"));
+  }
+
+  @Test
+  public void otherStartTextStoresNothingAndStaysOpen() throws Exception {
+    Screen1 screen = start("fromlauncher");
+    assertFalse(screen.isFinishing());
+    assertEquals("", screen.TinyDB1.GetValue("dexinstalled"));
+    assertEquals("", screen.TinyDB1.GetValue("tchinstalled"));
+  }
+
+  @Test
+  public void storedFlagsShowTheirButtonsAfterARestart() {
+    start("gotdex");
+    Screen1 screen = start(null);
+    assertEquals(View.VISIBLE, screen.PokedexBtn.getView().getVisibility());
+    assertEquals(View.GONE, screen.NothingInstalledLabel.getView().getVisibility());
+    assertEquals(View.GONE, screen.PoketchBtn.getView().getVisibility());
+    start("gottch");
+    assertEquals(View.VISIBLE, start(null).PoketchBtn.getView().getVisibility());
+  }
+
+  @Test
+  public void unboundNamesLookUpAsFalseOrTheGivenDefault() {
+    Screen1 screen = new Screen1();
+    SimpleSymbol name = SimpleSymbol.valueOf("Missing");
+    assertSame(Boolean.FALSE, screen.lookupInFormEnvironment(name));
+    screen = start(null);
+    assertSame(Boolean.FALSE, screen.lookupInFormEnvironment(name));
+    assertEquals("fallback", screen.lookupInFormEnvironment(name, "fallback"));
+    assertSame(screen.PokedexBtn, screen.lookupInFormEnvironment(SimpleSymbol.valueOf("PokedexBtn"), "fallback"));
+  }
+}
