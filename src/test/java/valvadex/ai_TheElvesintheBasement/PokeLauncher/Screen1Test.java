@@ -3,19 +3,28 @@ package valvadex.ai_TheElvesintheBasement.PokeLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import gnu.mapping.SimpleSymbol;
 
@@ -24,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
@@ -114,5 +126,67 @@ public class Screen1Test {
     assertSame(Boolean.FALSE, screen.lookupInFormEnvironment(name));
     assertEquals("fallback", screen.lookupInFormEnvironment(name, "fallback"));
     assertSame(screen.PokedexBtn, screen.lookupInFormEnvironment(SimpleSymbol.valueOf("PokedexBtn"), "fallback"));
+  }
+
+  private static void assertStarts(String app, Screen1 screen, AndroidViewComponent button) {
+    button.getView().performClick();
+    Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+    String appPackage = "valvadex.ai_TheElvesintheBasement." + app;
+    assertEquals(appPackage, started.getComponent().getPackageName());
+    assertEquals(appPackage + ".Screen1", started.getComponent().getClassName());
+    assertEquals("fromlauncher", started.getStringExtra("APP_INVENTOR_START"));
+  }
+
+  @Test
+  public void clicksStartTheirApps() {
+    start("gottch");
+    Screen1 screen = start(null);
+    assertStarts("Pokedex", screen, screen.PokedexBtn);
+    assertStarts("Pokenav", screen, screen.PokenavBtn);
+    assertStarts("Poketch", screen, screen.PoketchBtn);
+  }
+
+  @Test
+  public void aFailingHandlerEndsInTheErrorAlert() {
+    Screen1 screen = start(null);
+    Shadows.shadowOf(screen.getApplication()).checkActivities(true);
+    assertFalse(EventDispatcher.dispatchEvent(screen.PokedexBtn, "Click"));
+    AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+    ShadowAlertDialog shadow = Shadows.shadowOf(alert);
+    assertEquals("Runtime Error", shadow.getTitle().toString());
+    // Robolectric's ActivityNotFoundException has no message, so the alert's is empty.
+    assertTrue(ShadowLog.getLogsForTag("ReplApplication").get(0).throwable instanceof ActivityNotFoundException);
+    assertEquals("", shadow.getMessage().toString());
+    Button end = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+    assertEquals("End Application", end.getText().toString());
+    end.performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(screen.isFinishing());
+    screen.processException(new YailRuntimeError("No such tag", "Bad tag"));
+    shadow = Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog());
+    assertEquals("Bad tag", shadow.getTitle().toString());
+    assertEquals("No such tag", shadow.getMessage().toString());
+  }
+
+  @Test
+  public void eventsForUnboundNamesAreUnregistered() throws Throwable {
+    Screen1 screen = start(null);
+    Component ghost = () -> screen;
+    EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
+    assertFalse(EventDispatcher.dispatchEvent(ghost, "Click"));
+    // Bound now, with a handler, the name no longer receives the event.
+    screen.addToFormEnvironment(SimpleSymbol.valueOf("Ghost"), ghost);
+    screen.addToFormEnvironment(SimpleSymbol.valueOf("Ghost$Click"), screen.lookupHandler("PokedexBtn", "Click"));
+    assertFalse(EventDispatcher.dispatchEvent(ghost, "Click"));
+    assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+  }
+
+  @Test
+  public void eventsFromAnotherObjectUnderABoundNameAreNotHandled() {
+    Screen1 screen = start(null);
+    Component impostor = () -> screen;
+    assertFalse(screen.dispatchEvent(impostor, "PokedexBtn", "Click", new Object[0]));
+    assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    assertTrue(screen.dispatchEvent(screen.PokedexBtn, "PokedexBtn", "Click", new Object[0]));
   }
 }
