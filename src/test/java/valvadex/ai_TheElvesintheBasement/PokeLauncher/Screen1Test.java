@@ -3,8 +3,10 @@ package valvadex.ai_TheElvesintheBasement.PokeLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -26,7 +28,16 @@ import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
+import com.google.youngandroid.runtime;
+
+import gnu.kawa.io.CharArrayOutPort;
+import gnu.kawa.io.OutPort;
 import gnu.mapping.SimpleSymbol;
+import gnu.mapping.ThreadLocation;
+import gnu.mapping.UnboundLocationException;
+import gnu.mapping.WrongType;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +47,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
@@ -188,5 +200,63 @@ public class Screen1Test {
     assertFalse(screen.dispatchEvent(impostor, "PokedexBtn", "Click", new Object[0]));
     assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     assertTrue(screen.dispatchEvent(screen.PokedexBtn, "PokedexBtn", "Click", new Object[0]));
+  }
+
+  @Test
+  public void theCompanionBuildsIntoItsRunningForm() {
+    Screen1 running = start(null);
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+    runtime.$Stthis$Mnform$St = running;
+    EventDispatcher.unregisterEventForDelegation(running, "PokenavBtn", "Click");
+    Screen1 companion = new Screen1();
+    try {
+      companion.run();
+    } finally {
+      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+    }
+    assertSame(companion.PokenavBtn$Click, running.lookupInFormEnvironment(SimpleSymbol.valueOf("PokenavBtn$Click")));
+    AndroidViewComponent pokenav = (AndroidViewComponent) running.lookupInFormEnvironment(SimpleSymbol.valueOf("PokenavBtn"));
+    assertNotSame(running.PokenavBtn, pokenav);
+    assertSame(running, pokenav.getDispatchDelegate());
+    assertText("Open Pokenav", 15, pokenav);
+    assertStarts("Pokenav", running, pokenav);
+  }
+
+  @Test
+  public void companionErrorsToastAndPrintTheMarkedMessage() throws Throwable {
+    Screen1 screen = start(null);
+    screen.addToFormEnvironment(SimpleSymbol.valueOf("repl"), Boolean.TRUE);
+    RuntimeException error = new RuntimeException("boom");
+    ThreadLocation[] markers = {(ThreadLocation) Screen1.OPEN_BRACKET_LOCATION,
+        (ThreadLocation) Screen1.BLOCK_ID_INDICATOR_LOCATION, (ThreadLocation) Screen1.RETURN_TAG_ENDER_LOCATION,
+        (ThreadLocation) Screen1.FAILURE_LOCATION, (ThreadLocation) Screen1.RESULT_INDICATOR_LOCATION,
+        (ThreadLocation) Screen1.CLOSE_BRACKET_LOCATION};
+    String[] texts = {"<<", "#", ">", "!", "=", ">>"};
+    OutPort console = OutPort.outDefault();
+    CharArrayOutPort out = new CharArrayOutPort();
+    OutPort.setOutDefault(out);
+    try {
+      UnboundLocationException unbound = assertThrows(UnboundLocationException.class, () -> screen.processException(error));
+      assertEquals("/tmp/runtime3699470202148411421.scm:385:33: unbound location: *open-bracket*", unbound.getMessage());
+      assertEquals("boom", ShadowToast.getTextOfLatestToast());
+      assertEquals("", out.toString());
+      for (int i = 0; i < markers.length; i++) {
+        markers[i].set(new AtomicReference<>(texts[i]));
+      }
+      screen.processException(error);
+      assertEquals("<<Problem#0>!=boom>>", out.toString());
+    } finally {
+      OutPort.setOutDefault(console);
+      for (ThreadLocation marker : markers) {
+        marker.undefine();
+      }
+    }
+  }
+
+  @Test
+  public void symbolAppendJoinsSymbolsInOrder() throws Throwable {
+    SimpleSymbol joined = Screen1.symbolAppend(new Object[]{SimpleSymbol.valueOf("PokedexBtn"), SimpleSymbol.valueOf("$Click")});
+    assertSame(SimpleSymbol.valueOf("PokedexBtn$Click"), joined);
+    assertThrows(WrongType.class, () -> Screen1.symbolAppend(new Object[]{SimpleSymbol.valueOf("PokedexBtn"), "$Click"}));
   }
 }
