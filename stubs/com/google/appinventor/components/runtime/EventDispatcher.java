@@ -6,9 +6,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class EventDispatcher {
-  private static final Map<HandlesEventDispatching, Map<String, List<String>>> registrations = new HashMap<>();
+  private static final Map<HandlesEventDispatching, Map<String, List<String>>> registrations = new WeakHashMap<>();
 
   private EventDispatcher() {
   }
