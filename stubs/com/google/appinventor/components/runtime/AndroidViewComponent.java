@@ -24,6 +24,12 @@ public abstract class AndroidViewComponent implements Component {
     return view;
   }
 
+  /** Adds the view at the end of a container's layout, sized to its content until set. */
+  void addTo(LinearLayout layout) {
+    layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT));
+  }
+
   @Override
   public HandlesEventDispatching getDispatchDelegate() {
     return container.$form();

@@ -2,7 +2,6 @@
 // a container that lays its components out in a row.
 package com.google.appinventor.components.runtime;
 
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class HorizontalArrangement extends AndroidViewComponent implements ComponentContainer {
@@ -17,7 +16,6 @@ public class HorizontalArrangement extends AndroidViewComponent implements Compo
 
   @Override
   public void $add(AndroidViewComponent component) {
-    ((LinearLayout) getView()).addView(component.getView(), new LinearLayout.LayoutParams(
-        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    component.addTo((LinearLayout) getView());
   }
 }
