@@ -36,7 +36,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.Promise;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
@@ -145,8 +144,7 @@ public class Screen1 extends Form implements Runnable {
 
   public Object lookupInFormEnvironment(Symbol key, Object default$Mnvalue) {
     // Falls back to the default when there is no environment yet or the name is unbound.
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-    return (hasEnvironment ? !this.form$Mnenvironment.isBound(key) : !hasEnvironment) ? default$Mnvalue : this.form$Mnenvironment.get(key);
+    return (this.form$Mnenvironment == null || !this.form$Mnenvironment.isBound(key)) ? default$Mnvalue : this.form$Mnenvironment.get(key);
   }
 
   /**
@@ -280,7 +278,7 @@ public class Screen1 extends Form implements Runnable {
         Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(err, GET_MESSAGE_NAME));
         // The title is the YailRuntimeError's own error type, or "Runtime Error" for any other
         // exception. A null message is passed on as null.
-        RuntimeErrorAlert.alert(this, ((message != null) ? message.toString() : null), ((err instanceof YailRuntimeError) ? ((YailRuntimeError) (err)).getErrorType() : "Runtime Error"), "End Application");
+        RuntimeErrorAlert.alert(this, ((message != null) ? message.toString() : null), ((err instanceof YailRuntimeError) ? ((YailRuntimeError) err).getErrorType() : "Runtime Error"), "End Application");
       }
     } catch (Throwable throwable) {
       throw rethrow(throwable);
@@ -314,7 +312,7 @@ public class Screen1 extends Form implements Runnable {
         result = false;
       }
     } else {
-      EventDispatcher.unregisterEventForDelegation(((HandlesEventDispatching) (this)), componentName, eventName);
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       result = false;
     }
     return result;
@@ -403,7 +401,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = createPair.getCar();
           Object component$Mnname = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object component$Mntype = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol container;
@@ -440,7 +437,6 @@ public class Screen1 extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, descriptors);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object init$Mnthunk = lists.cadddr.apply1(componentInfo);
           // TinyDB1 and Notifier1 are queued with false instead of a thunk and are skipped here.
           if (init$Mnthunk != Boolean.FALSE) {
@@ -456,7 +452,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object component$Mnname = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Initialize runs only after every component exists and has had its designer properties
           // applied.
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
@@ -475,11 +470,9 @@ public class Screen1 extends Form implements Runnable {
    * call ends in WrongType.
    */
   public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
-    LList symbolList = LList.makeList(symbols, 0);
-    Procedure apply = Scheme.apply;
     Object stringAppend = Scheme.getInstance().getEnvironment().get(SimpleSymbol.valueOf("string-append"));
     LList names = LList.Empty;
-    Object rest = symbolList;
+    Object rest = LList.makeList(symbols, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
@@ -499,7 +492,7 @@ public class Screen1 extends Form implements Runnable {
       // appending.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object appended = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
@@ -768,9 +761,8 @@ public class Screen1 extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod(frame, 11, PROCESS_EXCEPTION_NAME, 4097);
     this.dispatchEvent = new ModuleMethod(frame, 12, DISPATCH_EVENT_NAME, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 13, LOOKUP_HANDLER_NAME, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 14, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime3699470202148411421.scm:546");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 14, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime3699470202148411421.scm:546");
     this.$define = new ModuleMethod(frame, 15, "$define", 0);
     formPropsThunk = new ModuleMethod(frame, 16, null, 0);
     this.Screen1$Initialize = new ModuleMethod(frame, 17, SCREEN1_INITIALIZE_NAME, 0);
@@ -833,8 +825,7 @@ public class Screen1 extends Form implements Runnable {
     // Example: the environments are named "Screen1" and "Screen1-global-vars".
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_NAME).toString());
-    FString str1 = mstrings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make((str1 == null) ? null : str1.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(mstrings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars").toString());
     Screen1 = null;
     this.form$Mnname$Mnsymbol = SCREEN1_NAME;
     this.events$Mnto$Mnregister = LList.Empty;
