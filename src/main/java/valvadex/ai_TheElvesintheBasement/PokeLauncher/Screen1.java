@@ -288,13 +288,13 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     boolean result;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
     // An unbound name means no component answers to it here. The event is unregistered, so later
     // deliveries of it stop reaching this form.
-    if (this.isBoundInFormEnvironment(registeredObject)) {
+    if (this.isBoundInFormEnvironment(componentSymbol)) {
       // This is an identity check. An event from a different object registered under the same name
       // is not run and counts as unhandled.
-      if (this.lookupInFormEnvironment(registeredObject) == component) {
+      if (this.lookupInFormEnvironment(componentSymbol) == component) {
         // Handlers are bound in run() under names such as PokedexBtn$Click. A missing handler
         // looks up as Boolean.FALSE, and applying that fails into the catch below.
         Object handler = this.lookupHandler(componentName, eventName);
